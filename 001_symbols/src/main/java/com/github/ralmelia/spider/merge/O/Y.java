@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider.merge.O;
+
+import org.antlr.v4.runtime.atn.PredictionContextCache;
+
+public class Y extends PredictionContextCache {
+}

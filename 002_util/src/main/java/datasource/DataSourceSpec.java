@@ -1,0 +1,11 @@
+package datasource;
+
+import android.net.Uri;
+
+public class DataSourceSpec {
+    public final Uri uri;
+
+    public DataSourceSpec(Uri uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public class UninitializedPropertyError extends RuntimeException {
+    public UninitializedPropertyError(String message) {
+        super(message);
+    }
+}

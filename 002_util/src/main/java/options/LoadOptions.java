@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The options of a conversion; nothing reads any yet.
+ */
+public class LoadOptions {
+}

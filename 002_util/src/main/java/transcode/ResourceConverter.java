@@ -1,0 +1,8 @@
+package transcode;
+
+import engine.ResourceHolder;
+import options.LoadOptions;
+
+public interface ResourceConverter {
+    ResourceHolder convert(ResourceHolder resource, LoadOptions options);
+}
