@@ -37,6 +37,7 @@ import gif.GifResourceDrawable;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -559,7 +560,7 @@ public final class MiscUtil implements ResourceConverter {
             url = url.replace("/localhost/", "/");
         }
         if (url.startsWith("clan")) {
-            url = url.replace("clan", "file");
+            url = "file" + url.substring("clan".length());
         }
         return url;
     }
@@ -803,13 +804,14 @@ public final class MiscUtil implements ResourceConverter {
         return ic;
     }
     /**
-     * "exit" is written after the command so the shell ends and waitFor can return. This call
+     * "exit" is written after the command so the shell ends and waitFor can return. Its standard
+     * output and error are read and dropped so the shell never blocks on a full pipe. This call
      * blocks until the shell exits. Errors are printed, not thrown, so callers cannot tell whether
      * the command failed.
      */
     public static void execShell(String cmd) {
         try {
-            Process process=Runtime.getRuntime().exec("sh");
+            Process process=new ProcessBuilder("sh").redirectErrorStream(true).start();
             DataOutputStream dataOutputStream =new DataOutputStream(process.getOutputStream());
 
             // The command is written in the platform's default charset, followed by a newline so
@@ -820,6 +822,10 @@ public final class MiscUtil implements ResourceConverter {
             dataOutputStream.flush();
 
             dataOutputStream.close();
+            InputStream output = process.getInputStream();
+            byte[] buffer = new byte[8192];
+            while (output.read(buffer) != -1) {
+            }
             process.waitFor();
             process.destroy();
         } catch (Exception e)

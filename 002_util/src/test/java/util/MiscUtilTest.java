@@ -110,6 +110,7 @@ public class MiscUtilTest {
         assertEquals("a.com", MiscUtil.getHostFromString("http://A.com/v"));
         assertEquals("http://a.com/v.mp4", MiscUtil.parseUri(" http://a.com/v\\.mp4 ").toString());
         assertEquals("file://sdcard/a.mp4", MiscUtil.normalizeFileUrl("clan://localhost/sdcard/a.mp4"));
+        assertEquals("file://sdcard/clan/a.mp4", MiscUtil.normalizeFileUrl("clan://localhost/sdcard/clan/a.mp4"));
         assertEquals("User-Agent", MiscUtil.normalizeHeaderName("user-AGENT"));
         assertEquals("Referer", MiscUtil.normalizeHeaderName("REFERER"));
         assertEquals("Cookie", MiscUtil.normalizeHeaderName("cookie"));
@@ -313,10 +314,12 @@ public class MiscUtilTest {
         assertTrue(MiscUtil.safeEquals("a", new String("a")));
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void execShellRunsCommand() throws Exception {
         File out = new File(temp.getRoot(), "out.txt");
         MiscUtil.execShell("echo played > '" + out.getPath() + "'");
         assertEquals("played\n", new String(Files.readAllBytes(out.toPath()), "UTF-8"));
+        MiscUtil.execShell("head -c 200000 /dev/zero; head -c 200000 /dev/zero >&2; echo done > '" + out.getPath() + "'");
+        assertEquals("done\n", new String(Files.readAllBytes(out.toPath()), "UTF-8"));
     }
 }
