@@ -1,21 +1,22 @@
 package com.github.ralmelia.spider.merge.symbols;
 
-import com.github.ralmelia.spider.merge.N.J;
-import com.github.ralmelia.spider.merge.N.d;
-import com.github.ralmelia.spider.merge.N.t;
-import com.github.ralmelia.spider.merge.O.B;
-import com.github.ralmelia.spider.merge.O.Y;
-import com.github.ralmelia.spider.merge.O.a;
-import com.github.ralmelia.spider.merge.O.k;
-import com.github.ralmelia.spider.merge.P.b;
 import com.github.ralmelia.spider.merge.RMf;
 
-public final class SymbolTable extends t {
+import org.antlr.v4.runtime.CharStream;
+import org.antlr.v4.runtime.Lexer;
+import org.antlr.v4.runtime.VocabularyImpl;
+import org.antlr.v4.runtime.atn.ATN;
+import org.antlr.v4.runtime.atn.ATNDeserializer;
+import org.antlr.v4.runtime.atn.LexerATNSimulator;
+import org.antlr.v4.runtime.atn.PredictionContextCache;
+import org.antlr.v4.runtime.dfa.DFA;
 
-	protected static final Y resolver = new Y();
+public final class SymbolTable extends Lexer {
+
+	protected static final PredictionContextCache _sharedContextCache = new PredictionContextCache();
 
 	// Built from a table of literal names, a table of symbolic names and no display names.
-	public static final J symbolNames = new J(
+	public static final VocabularyImpl VOCABULARY = new VocabularyImpl(
 		new String[] {
 			null,
 			RMf.d(""), RMf.d(""), RMf.d(""), RMf.d(""),
@@ -45,39 +46,49 @@ public final class SymbolTable extends t {
 	);
 
 	@Deprecated
-	public static final String[] labels = new String[42];
+	public static final String[] tokenNames = new String[42];
 
 	static {
-		// Each label falls back from the literal name to the symbolic name, then to a fixed placeholder.
-		for (int i = 0; i < SymbolTable.labels.length; i++) {
-			SymbolTable.labels[i] = SymbolTable.symbolNames.b(i);
-			if (SymbolTable.labels[i] == null) {
-				SymbolTable.labels[i] = SymbolTable.symbolNames.c(i);
+		// Each token name falls back from the literal name to the symbolic name, then to a fixed placeholder.
+		for (int i = 0; i < SymbolTable.tokenNames.length; i++) {
+			SymbolTable.tokenNames[i] = SymbolTable.VOCABULARY.getLiteralName(i);
+			if (SymbolTable.tokenNames[i] == null) {
+				SymbolTable.tokenNames[i] = SymbolTable.VOCABULARY.getSymbolicName(i);
 			}
 
-			if (SymbolTable.labels[i] == null) {
-				SymbolTable.labels[i] = RMf.d("");
+			if (SymbolTable.tokenNames[i] == null) {
+				SymbolTable.tokenNames[i] = RMf.d("");
 			}
 		}
 	}
 
-	public static final a alphabet = new k().b(RMf.d("").toCharArray());
+	public static final ATN _ATN = new ATNDeserializer().deserialize(RMf.d("").toCharArray());
 
-	protected static final b[] symbols = new b[alphabet.d()];
+	protected static final DFA[] _decisionToDFA = new DFA[_ATN.getNumberOfDecisions()];
 
 	static {
-		for (int i = 0; i < SymbolTable.alphabet.d(); i++) {
-			SymbolTable.symbols[i] = new b(SymbolTable.alphabet.b(i), i);
+		for (int i = 0; i < SymbolTable._ATN.getNumberOfDecisions(); i++) {
+			SymbolTable._decisionToDFA[i] = new DFA(SymbolTable._ATN.getDecisionState(i), i);
 		}
 	}
 
-	public SymbolTable(d input) {
+	public SymbolTable(CharStream input) {
 		super(input);
-		b = new B(this, SymbolTable.alphabet, SymbolTable.symbols, SymbolTable.resolver);
+		_interp = new LexerATNSimulator(this, SymbolTable._ATN, SymbolTable._decisionToDFA, SymbolTable._sharedContextCache);
 	}
 
 	@Override
-	public final a d() {
-		return SymbolTable.alphabet;
+	public final ATN getATN() {
+		return SymbolTable._ATN;
+	}
+
+	@Override
+	public String[] getRuleNames() {
+		return null;
+	}
+
+	@Override
+	public String getGrammarFileName() {
+		return null;
 	}
 }
