@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.WithHint;
 
 import bytearray.ByteArrayResource;
@@ -631,7 +630,7 @@ public final class MiscUtil implements ResourceConverter {
      */
     public static void requireNotNullState(Object value, String lazyMessage) {
         if (value == null) {
-            IllegalStateException ex = new IllegalStateException(androidx.activity.result.d.a(lazyMessage, " must not be null"));
+            IllegalStateException ex = new IllegalStateException(lazyMessage + " must not be null");
             trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
@@ -642,7 +641,7 @@ public final class MiscUtil implements ResourceConverter {
      */
     public static void checkNotNullParam(Object parameter, String name) {
         if (parameter == null) {
-            NullPointerException ex = new NullPointerException(androidx.activity.result.d.a(name, " must not be null"));
+            NullPointerException ex = new NullPointerException(name + " must not be null");
             ex = (NullPointerException) trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
@@ -775,7 +774,7 @@ public final class MiscUtil implements ResourceConverter {
     }
 
     public static void throwUninitialized(String name) {
-        UninitializedPropertyError ex = new UninitializedPropertyError(h_2.k("lateinit property ", name, " has not been initialized"));
+        UninitializedPropertyError ex = new UninitializedPropertyError("lateinit property " + name + " has not been initialized");
         ex = (UninitializedPropertyError) trimStackTrace(ex, MiscUtil.class.getName());
         throw ex;
     }
