@@ -1,10 +1,6 @@
 package bytes;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class ByteBufferHelper {
-    public static final AtomicReference<byte[]> bufferRef = new AtomicReference<>();
-
     public static class SafeArray {
         public final byte[] data;
         public final int offset;

@@ -43,7 +43,6 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import layout.ScreenShape;
 
@@ -386,13 +385,13 @@ public final class MiscUtil implements ResourceConverter {
             chunxiaobai.android4.R.attr.lb_slideEdge};
 
     /**
-     * Unit 2 is sp, so the divisor is 24 sp in pixels. At a scaled density of 2.0 that is 48 px,
+     * The divisor is 24 sp in pixels. At a scaled density of 2.0 that is 48 px,
      * and a 1920 px screen yields 40, which is capped to 35.
      */
     public static int computeMaxSpanCount() {
-        int spCount = (int) TypedValue.applyDimension(2, 24, ScreenUtil.getDisplayMetrics());
+        int spanWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, ScreenUtil.getDisplayMetrics());
         int screenWidth = ScreenUtil.getWidth();
-        return Math.min(screenWidth / spCount, 35);
+        return Math.min(screenWidth / spanWidth, 35);
     }
 
     public static String resolveUrl(String url) {
@@ -405,7 +404,7 @@ public final class MiscUtil implements ResourceConverter {
             return LocalServer.Holder.INSTANCE.buildAddress(host);
         }
         if ("assets".equals(scheme)) {
-            return LocalServer.Holder.INSTANCE.buildAddress(url.substring(("assets://").length()));
+            return LocalServer.Holder.INSTANCE.buildAddress(url.substring("assets://".length()));
         }
         return "proxy".equals(scheme) ? url.replace("proxy://", LocalServer.Holder.INSTANCE.buildAddress("proxy?")) : url;
     }
@@ -480,13 +479,9 @@ public final class MiscUtil implements ResourceConverter {
         // asReadOnlyBuffer gives this method its own position and limit, so reading here does not
         // move the decoder's buffer.
         ByteBuffer buffer = ((GifResourceDrawable) resource.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferHelper.bufferRef;
         ByteBufferHelper.SafeArray safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
-            byte[] array = buffer.array();
-            int arrayOffset = buffer.arrayOffset();
-            int limit = buffer.limit();
-            safeArray = new ByteBufferHelper.SafeArray(array, arrayOffset, limit);
+            safeArray = new ByteBufferHelper.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
         } else {
             safeArray = null;
         }
@@ -642,7 +637,7 @@ public final class MiscUtil implements ResourceConverter {
     public static void checkNotNullParam(Object parameter, String name) {
         if (parameter == null) {
             NullPointerException ex = new NullPointerException(name + " must not be null");
-            ex = (NullPointerException) trimStackTrace(ex, MiscUtil.class.getName());
+            trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
     }
@@ -653,7 +648,7 @@ public final class MiscUtil implements ResourceConverter {
     public static void throwNullPointer(Object value) {
         if (value == null) {
             NullPointerException ex = new NullPointerException();
-            ex = (NullPointerException) trimStackTrace(ex, MiscUtil.class.getName());
+            trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
     }
@@ -662,16 +657,15 @@ public final class MiscUtil implements ResourceConverter {
      */
     public static void checkParameterNotNull(Object param, String paramName) {
         if (param == null) {
-            String errorMsg = buildNullParamMessage(paramName);
-            NullPointerException ex = new NullPointerException(errorMsg);
-            ex = (NullPointerException) trimStackTrace(ex, MiscUtil.class.getName());
+            NullPointerException ex = new NullPointerException(buildNullParamMessage(paramName));
+            trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
     }
     public static void checkNotNullMessage(Object value, String message) {
         if (value == null) {
             NullPointerException ex = new NullPointerException(message);
-            ex = (NullPointerException) trimStackTrace(ex, MiscUtil.class.getName());
+            trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
     }
@@ -680,9 +674,8 @@ public final class MiscUtil implements ResourceConverter {
      */
     public static void checkArgumentNotNull(Object param, String paramName) {
         if (param == null) {
-            String errorMsg = buildNullParamMessage(paramName);
-            IllegalArgumentException ex = new IllegalArgumentException(errorMsg);
-            ex = (IllegalArgumentException) trimStackTrace(ex, MiscUtil.class.getName());
+            IllegalArgumentException ex = new IllegalArgumentException(buildNullParamMessage(paramName));
+            trimStackTrace(ex, MiscUtil.class.getName());
             throw ex;
         }
     }
@@ -718,21 +711,21 @@ public final class MiscUtil implements ResourceConverter {
     /**
      * Drops every frame up to and including the last one belonging to className, so the trace
      * starts at whoever called the check. For frames [MiscUtil.a, MiscUtil.b, Foo.run, Bar.main]
-     * the result is [Foo.run, Bar.main]. If no frame matches, lastIntrinsic stays -1 and the whole
+     * the result is [Foo.run, Bar.main]. If no frame matches, lastMatch stays -1 and the whole
      * trace is kept.
      */
     public static Throwable trimStackTrace(Throwable throwable, String className) {
         StackTraceElement[] traces = throwable.getStackTrace();
         int length = traces.length;
-        int lastIntrinsic = -1;
+        int lastMatch = -1;
 
         for (int index = 0; index < length; index++) {
             if (className.equals(traces[index].getClassName())) {
-                lastIntrinsic = index;
+                lastMatch = index;
             }
         }
 
-        throwable.setStackTrace(Arrays.copyOfRange(traces, lastIntrinsic + 1, length));
+        throwable.setStackTrace(Arrays.copyOfRange(traces, lastMatch + 1, length));
         return throwable;
     }
 
@@ -775,7 +768,7 @@ public final class MiscUtil implements ResourceConverter {
 
     public static void throwUninitialized(String name) {
         UninitializedPropertyError ex = new UninitializedPropertyError("lateinit property " + name + " has not been initialized");
-        ex = (UninitializedPropertyError) trimStackTrace(ex, MiscUtil.class.getName());
+        trimStackTrace(ex, MiscUtil.class.getName());
         throw ex;
     }
 
